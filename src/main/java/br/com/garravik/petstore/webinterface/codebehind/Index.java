@@ -52,7 +52,7 @@ public class Index extends Codebehind {
 		if(feed == null) {
 			try {
 				SyndFeedInput input = new SyndFeedInput();
-				feed = input.build(new XmlReader(new URL("http://www.infonet.com.br/includes/not%EDcias/index.xml")));
+				feed = input.build(new XmlReader(new URL(System.getProperty("petstore.rss.url", "http://www.infonet.com.br/includes/not%EDcias/index.xml"))));
 			} catch (Exception e) {
 				e.printStackTrace();
 				throw new RuntimeException(e);
