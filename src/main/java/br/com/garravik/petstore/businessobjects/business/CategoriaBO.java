@@ -1,10 +1,10 @@
 package br.com.garravik.petstore.businessobjects.business;
 
 import br.com.garravik.common.dao.DataAccessException;
+import br.com.garravik.common.exception.BusinessException;
 import br.com.garravik.petstore.dataaccess.dao.CategoriaDAO;
 import br.com.garravik.petstore.dataaccess.to.CategoriaTO;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class CategoriaBO {
@@ -17,14 +17,12 @@ public class CategoriaBO {
     return INSTANCE;
   }
 
-  public List<CategoriaTO> findAllCategorias() {
+  public List<CategoriaTO> findAllCategorias() throws BusinessException {
     try {
       List<CategoriaTO> result = CategoriaDAO.getInstance().findAll();
       return result;
     } catch (DataAccessException e) {
-      // Any data access failure gives an empty list, so callers cannot tell a failed query from
-      // having no categories.
-      return new ArrayList<CategoriaTO>();
+      throw new BusinessException("Categoria not found!", e);
     }
   }
 }

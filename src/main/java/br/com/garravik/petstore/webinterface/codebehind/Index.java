@@ -50,9 +50,9 @@ public class Index extends Codebehind {
 		
 		// Fetched only once per instance. Any read or parse failure is rethrown unchecked.
 		if(feed == null) {
-			try {
+			try (XmlReader reader = new XmlReader(new URL(System.getProperty("petstore.rss.url", "http://www.infonet.com.br/includes/not%EDcias/index.xml")))) {
 				SyndFeedInput input = new SyndFeedInput();
-				feed = input.build(new XmlReader(new URL(System.getProperty("petstore.rss.url", "http://www.infonet.com.br/includes/not%EDcias/index.xml"))));
+				feed = input.build(reader);
 			} catch (Exception e) {
 				e.printStackTrace();
 				throw new RuntimeException(e);

@@ -5,6 +5,7 @@ import br.com.garravik.petstore.businessobjects.business.marcador.delegate.Marca
 import br.com.garravik.petstore.dataaccess.to.MarcadorTO;
 
 import java.util.List;
+import java.util.Objects;
 
 import javax.faces.event.AbortProcessingException;
 
@@ -19,7 +20,7 @@ public class ListMarcadorResult extends Codebehind {
 		
 		try {
 			Integer rowIndex = Integer.class.cast(getRequestAttribute("rowIndexDtMarcadorTOList"));
-			if(marcadorTOList == null || rowIndex.equals(this.rowIndexDtMarcadorTOList) == false) {
+			if(marcadorTOList == null || Objects.equals(rowIndex, this.rowIndexDtMarcadorTOList) == false) {
 				marcadorTOList = MarcadorBO.getInstance().findAllMarcador();
 				this.rowIndexDtMarcadorTOList = rowIndex;
 			}
