@@ -19,8 +19,7 @@ public class CategoriaBO {
 
   public List<CategoriaTO> findAllCategorias() throws BusinessException {
     try {
-      List<CategoriaTO> result = CategoriaDAO.getInstance().findAll();
-      return result;
+      return CategoriaDAO.getInstance().findAll();
     } catch (DataAccessException e) {
       throw new BusinessException("Categoria not found!", e);
     }

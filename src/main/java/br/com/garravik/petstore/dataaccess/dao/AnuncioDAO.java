@@ -24,7 +24,7 @@ public class AnuncioDAO extends JdbcDataAccessObject {
   private static final AnuncioDAO INSTANCE = new AnuncioDAO();
 
   /**
-   * JNDI name of the datasource returned by getDatasourceName. Both DAOs here use the same name.
+   * JNDI name of the datasource returned by getDatasourceName. Every DAO here uses the same name.
    */
   private static final String POOL_NAME = "java:/jdbc/PetStoreDB";
 

@@ -192,12 +192,11 @@ public abstract class BusinessFacadeBean implements SessionBean
         Object result = null;
 
         try {
-            String getInstaceMethodName = "getInstance"; // $NON-NLS-1$
-            Method getInstaceMethod = invokeClass.getDeclaredMethod(getInstaceMethodName);
+            String getInstanceMethodName = "getInstance"; // $NON-NLS-1$
+            Method getInstanceMethod = invokeClass.getDeclaredMethod(getInstanceMethodName);
             // The receiver is null, so getInstance must be static; otherwise invoke throws
             // NullPointerException, which the first catch rethrows.
-            Object instanceObject = getInstaceMethod.invoke(null);
-            result = instanceObject;
+            result = getInstanceMethod.invoke(null);
         }
         catch (RuntimeException e) {
 
