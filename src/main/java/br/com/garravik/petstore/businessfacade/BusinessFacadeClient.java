@@ -58,10 +58,9 @@ public class BusinessFacadeClient {
             // A failed JNDI lookup reaches callers as an unchecked RuntimeException, not as
             // NamingException.
             e.printStackTrace();
-            // The JNDI name here is only a message argument; keep it in step with the name looked
-            // up in BusinessFacadeHandler.
+            // The JNDI name here is only a message argument.
             LOGGER.severe(FacadeMessages.getString("BusinessFacadeClient.NameNotFound", // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-1$
-                    "ejb/br.com.garravik.petstore.businessfacade.ejb.BusinessFacade"));
+                    BusinessFacadeHome.JNDI_NAME));
             RuntimeException re = new RuntimeException(e);
             LOGGER.throwing(LOGGER.getName(), "process", re); //$NON-NLS-1$
             throw re;
@@ -98,7 +97,7 @@ public class BusinessFacadeClient {
         catch (NamingException e) {
             e.printStackTrace();
             LOGGER.severe(FacadeMessages.getString("BusinessFacadeClient.NameNotFound", // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-1$
-                    "ejb/br.com.garravik.petstore.businessfacade.ejb.BusinessFacade"));
+                    BusinessFacadeHome.JNDI_NAME));
             RuntimeException re = new RuntimeException(e);
             LOGGER.throwing(LOGGER.getName(), "process", re); //$NON-NLS-1$
             throw re;
@@ -133,7 +132,7 @@ public class BusinessFacadeClient {
         catch (NamingException e) {
             e.printStackTrace();
             LOGGER.severe(FacadeMessages.getString("BusinessFacadeClient.NameNotFound", // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-1$
-                    "ejb/br.com.garravik.petstore.businessfacade.ejb.BusinessFacade"));
+                    BusinessFacadeHome.JNDI_NAME));
             RuntimeException re = new RuntimeException(e);
             LOGGER.throwing(LOGGER.getName(), "process", re); //$NON-NLS-1$
             throw re;
@@ -168,7 +167,7 @@ public class BusinessFacadeClient {
         catch (NamingException e) {
             e.printStackTrace();
             LOGGER.severe(FacadeMessages.getString("BusinessFacadeClient.NameNotFound", // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-1$
-                    "ejb/br.com.garravik.petstore.businessfacade.ejb.BusinessFacade"));
+                    BusinessFacadeHome.JNDI_NAME));
             RuntimeException re = new RuntimeException(e);
             LOGGER.throwing(LOGGER.getName(), "process", re); //$NON-NLS-1$
             throw re;
@@ -203,7 +202,7 @@ public class BusinessFacadeClient {
         catch (NamingException e) {
             e.printStackTrace();
             LOGGER.severe(FacadeMessages.getString("BusinessFacadeClient.NameNotFound", // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-1$
-                    "ejb/br.com.garravik.petstore.businessfacade.ejb.BusinessFacade"));
+                    BusinessFacadeHome.JNDI_NAME));
             RuntimeException re = new RuntimeException(e);
             LOGGER.throwing(LOGGER.getName(), "process", re); //$NON-NLS-1$
             throw re;
@@ -240,7 +239,7 @@ public class BusinessFacadeClient {
             e.printStackTrace();
 
             LOGGER.severe(FacadeMessages.getString("BusinessFacadeClient.NameNotFound", // $NON-NLS-1$ // $NON-NLS-2$ //$NON-NLS-1$
-                    "ejb/br.com.garravik.petstore.businessfacade.ejb.BusinessFacade"));
+                    BusinessFacadeHome.JNDI_NAME));
 
             RuntimeException re = new RuntimeException(e);
 

@@ -59,7 +59,7 @@ public class BusinessFacadeHandler {
         if ( cachedLocalHome == null ) {
             // This name must match the JNDI binding of the BusinessFacade home.
             cachedLocalHome = (BusinessFacadeHome) lookupHome(null,
-                    "ejb/br.com.garravik.petstore.businessfacade.ejb.BusinessFacade", BusinessFacadeHome.class);
+                    BusinessFacadeHome.JNDI_NAME, BusinessFacadeHome.class);
         }
 
         return cachedLocalHome;
